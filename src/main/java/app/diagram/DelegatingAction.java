@@ -1,0 +1,22 @@
+package app.diagram;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+class DelegatingAction extends AbstractAction {
+  private final CommandDispatcher trigger;
+
+  /**
+   * cmd becomes the action's name.
+   */
+  DelegatingAction(CommandDispatcher owner, String cmd) {
+    super(cmd);
+    this.trigger = owner;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    // The dispatcher both converts the event and executes the result.
+    trigger.execute(trigger.toCommand(e));
+  }
+}

@@ -1,0 +1,7 @@
+package app.diagram;
+
+/**
+ * Has no state or members; instances differ only by identity.
+ */
+class Marker {
+}

@@ -1,0 +1,14 @@
+package app.diagram;
+
+import java.awt.geom.Rectangle2D;
+
+/**
+ * Callback that receives a <code>NodeRealizer</code> together with a bounds
+ * rectangle.
+ */
+public interface g {
+	/**
+	 * Stored as the boundsApplier of a realizer configuration.
+	 */
+	public void applyBounds(NodeRealizer nr, Rectangle2D bounds);
+}
