@@ -11,6 +11,8 @@ import java.util.Set;
  */
 public final class ContextRegistry {
 
+  private static final ContextRegistry instance = new ContextRegistry();
+
   private final Context defaultContext = new Context("DEFAULT");
   Map contexts;
   Set contextNames;
@@ -28,6 +30,10 @@ public final class ContextRegistry {
     this.contextNames = Collections.unmodifiableSet(contexts.keySet());
   }
   
+  public static ContextRegistry getInstance() {
+    return instance;
+  }
+
   /**
    * Returns a new mutable map with fresh instances of the two required handlers on each call.
    * Callers can add more entries and pass it to createContext.

@@ -13,7 +13,7 @@ final class LastMouseEventTracker implements MouseInputListener
 	MouseEvent lastEvent;
 
 	// no public constructor
-	private LastMouseEventTracker()
+	LastMouseEventTracker()
 	{
 	}
 

@@ -462,7 +462,7 @@ public class NodeCellEditor extends AbstractEditorBase
 		// the editor component is added to the overlay of the view; its next
 		// focusable component is the canvas unless already set
 		if(editorComponent.getNextFocusableComponent() == null)
-			editorComponent.setNextFocusableComponent(view.getCanvas());
+			editorComponent.setNextFocusableComponent(view.getCanvasComponent());
 		view.getOverlayPane().add(editorComponent);
 		
 		mouseDelegate=new EditorMouseDelegate();
@@ -513,7 +513,7 @@ public class NodeCellEditor extends AbstractEditorBase
 			view.getOverlayPane().remove(editorComponent);
 			
 			view.removeOverlay(editorOverlay);
-			view.getCanvas().repaint();
+			view.getCanvasComponent().repaint();
 			
 			mouseDelegate=null;
 		}
@@ -524,7 +524,7 @@ public class NodeCellEditor extends AbstractEditorBase
 	/**
 	 * A null component leaves editing untouched.
 	 */
-	private void cancelIfFocusLeft(Component nextFocusedComponent)
+	void cancelIfFocusLeft(Component nextFocusedComponent)
 	{
 		final boolean debug=!NodeRealizer.DEBUG;
 		

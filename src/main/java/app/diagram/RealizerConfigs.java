@@ -11,6 +11,7 @@ import e.H.G.eX;
  * This contains the already-created NodeRealizer configurations.
  */
 public final class RealizerConfigs {
+	private static final RealizerConfigs instance = new RealizerConfigs();
 	/**
 	 * Kept apart from configs, so getConfigNames does not list it and getConfig cannot find it by
 	 * name.
@@ -24,6 +25,10 @@ public final class RealizerConfigs {
 	Set configNames = Collections.unmodifiableSet(configs.keySet());
 
 	private RealizerConfigs() {
+	}
+	
+	public static RealizerConfigs getInstance() {
+		return instance;
 	}
 	
 	/**

@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node color model, stored in a realizer configuration.
+ */
+public interface CN
+{
+}

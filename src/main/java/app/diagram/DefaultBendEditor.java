@@ -1,0 +1,7 @@
+package app.diagram;
+
+/**
+ * The bend editor every context starts with.
+ */
+class DefaultBendEditor implements BendEditor {
+}

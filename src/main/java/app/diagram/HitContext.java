@@ -1,0 +1,7 @@
+package app.diagram;
+
+/**
+ * What a hit test is made for.
+ */
+public interface HitContext {
+}

@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node icon model, stored in a realizer configuration.
+ */
+public interface Hl
+{
+}

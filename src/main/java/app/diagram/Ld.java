@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node layout model, stored in a realizer configuration.
+ */
+public interface Ld
+{
+}

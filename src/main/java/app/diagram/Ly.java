@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node default model, stored in a realizer configuration.
+ */
+public interface Ly
+{
+}

@@ -1,0 +1,7 @@
+package app.diagram;
+
+/**
+ * Owner of the nodes of a path search.
+ */
+class PathFinder {
+}

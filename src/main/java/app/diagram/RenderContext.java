@@ -1,0 +1,7 @@
+package app.diagram;
+
+/**
+ * What a handler is drawn for.
+ */
+public interface RenderContext {
+}

@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node shape model, stored in a realizer configuration.
+ */
+public interface W
+{
+}

@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node group model, stored in a realizer configuration.
+ */
+public interface X5
+{
+}

@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node style model, stored in a realizer configuration.
+ */
+public interface Xq
+{
+}

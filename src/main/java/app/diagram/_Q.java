@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node label model, stored in a realizer configuration.
+ */
+public interface _Q
+{
+}

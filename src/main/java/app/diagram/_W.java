@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node tooltip model, stored in a realizer configuration.
+ */
+public interface _W
+{
+}

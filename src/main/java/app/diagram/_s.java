@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node decorator, stored in a realizer configuration.
+ */
+public interface _s
+{
+}

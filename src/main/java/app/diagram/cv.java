@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node border model, stored in a realizer configuration.
+ */
+public interface cv
+{
+}

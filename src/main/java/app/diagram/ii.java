@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node size model, stored in a realizer configuration.
+ */
+public interface ii
+{
+}

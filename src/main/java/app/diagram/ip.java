@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Edge label model, stored in a realizer configuration.
+ */
+public interface ip
+{
+}

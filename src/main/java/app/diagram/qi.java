@@ -1,0 +1,8 @@
+package app.diagram;
+
+/**
+ * Node fill model, stored in a realizer configuration.
+ */
+public interface qi
+{
+}

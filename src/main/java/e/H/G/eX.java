@@ -1,0 +1,8 @@
+package e.H.G;
+
+/**
+ * Node text model, stored in a realizer configuration.
+ */
+public interface eX
+{
+}

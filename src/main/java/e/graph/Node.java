@@ -1,0 +1,8 @@
+package e.graph;
+
+/**
+ * A node of a graph; nodes differ only by identity.
+ */
+public class Node
+{
+}
