@@ -343,6 +343,7 @@ public class NodeCellEditor extends AbstractEditorBase
 			activeEditor.removeCellEditorListener(editorListener);
 			removeEditor();
 			activeEditor = null;
+			editingRealizer = null;
 			
 			reactivateParent();
 		}
@@ -352,12 +353,12 @@ public class NodeCellEditor extends AbstractEditorBase
 	{
 		if(activeEditor != null)
 		{
-			// The value is stored before teardown. editingRealizer is not cleared, so
-			// getEditingNode still returns this node afterwards.
+			// The value is stored before teardown.
 			setUserObject(editingRealizer.getNode(), activeEditor.getCellEditorValue());
 			activeEditor.removeCellEditorListener(editorListener);
 			removeEditor();
 			activeEditor = null;
+			editingRealizer = null;
 			
 			reactivateParent();
 		}
@@ -381,7 +382,7 @@ public class NodeCellEditor extends AbstractEditorBase
 		{
 			EditorHit eh = hitTest(e);
 			Node n = eh.getNode();
-			if(n == null || n != editingRealizer.getNode())
+			if(n == null || n != getEditingNode())
 			{
 				if(!stopCellEditing())
 					cancelCellEditing();

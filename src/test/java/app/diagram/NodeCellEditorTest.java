@@ -2,6 +2,7 @@ package app.diagram;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
@@ -42,10 +43,12 @@ public class NodeCellEditorTest {
     assertFalse(editor.isCellEditing());
 
     JTextField field = openField();
+    assertEquals(first.getNode(), editor.getEditingNode());
     assertEquals("old", field.getText());
     field.setText("new");
     field.postActionEvent();
     assertFalse(editor.isCellEditing());
+    assertNull(editor.getEditingNode());
     assertEquals(0, view.getOverlayPane().getComponentCount());
     assertEquals("new", editor.getUserObject(first.getNode()));
     assertEquals("new", first.getLabel().getText());
@@ -69,6 +72,7 @@ public class NodeCellEditorTest {
     openField().setText("dropped");
     editor.cancelCellEditing();
     assertFalse(editor.isCellEditing());
+    assertNull(editor.getEditingNode());
     assertEquals(0, view.getOverlayPane().getComponentCount());
     assertEquals("old", editor.getUserObject(first.getNode()));
   }
