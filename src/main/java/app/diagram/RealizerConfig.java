@@ -1,6 +1,6 @@
 package app.diagram;
 
-import e.H.G.eX;
+import e.H.G.NodeTextModel;
 
 /**
  * A named set of models, one per model type; a null field means no model of that type.
@@ -8,23 +8,23 @@ import e.H.G.eX;
 final class RealizerConfig
 {
 	final String name;
-	ip edgeLabelModel;
-	_Q nodeLabelModel;
-	Ld nodeLayoutModel;
-	W nodeShapeModel;
-	CN nodeColorModel;
-	Xq nodeStyleModel;
-	cv nodeBorderModel;
-	g boundsApplier;
-	_s nodeDecorator;
-	qi nodeFillModel;
-	Hl nodeIconModel;
-	eX nodeTextModel;
-	ii nodeSizeModel;
-	eo nodeStateModel;
-	X5 nodeGroupModel;
-	_W nodeTooltipModel;
-	Ly nodeDefaultModel;
+	EdgeLabelModel edgeLabelModel;
+	NodeLabelModel nodeLabelModel;
+	NodeLayoutModel nodeLayoutModel;
+	NodeShapeModel nodeShapeModel;
+	NodeColorModel nodeColorModel;
+	NodeStyleModel nodeStyleModel;
+	NodeBorderModel nodeBorderModel;
+	BoundsApplier boundsApplier;
+	NodeDecorator nodeDecorator;
+	NodeFillModel nodeFillModel;
+	NodeIconModel nodeIconModel;
+	NodeTextModel nodeTextModel;
+	NodeSizeModel nodeSizeModel;
+	NodeStateModel nodeStateModel;
+	NodeGroupModel nodeGroupModel;
+	NodeTooltipModel nodeTooltipModel;
+	NodeDefaultModel nodeDefaultModel;
 	
 	RealizerConfig(String name)
 	{

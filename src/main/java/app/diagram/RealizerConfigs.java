@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import e.H.G.eX;
+import e.H.G.NodeTextModel;
 
 /**
  * This contains the already-created NodeRealizer configurations.
@@ -70,39 +70,39 @@ public final class RealizerConfigs {
 			return null;
 		
 		// Matched by exact Class identity, so a subclass or any other key yields null.
-		if (modelType == ip.class)
+		if (modelType == EdgeLabelModel.class)
 			return rc.edgeLabelModel;
-		else if (modelType == _Q.class)
+		else if (modelType == NodeLabelModel.class)
 			return rc.nodeLabelModel;
-		else if (modelType == Ld.class)
+		else if (modelType == NodeLayoutModel.class)
 			return rc.nodeLayoutModel;
-		else if (modelType == W.class)
+		else if (modelType == NodeShapeModel.class)
 			return rc.nodeShapeModel;
-		else if (modelType == CN.class)
+		else if (modelType == NodeColorModel.class)
 			return rc.nodeColorModel;
-		else if (modelType == Xq.class)
+		else if (modelType == NodeStyleModel.class)
 			return rc.nodeStyleModel;
-		else if (modelType == cv.class)
+		else if (modelType == NodeBorderModel.class)
 			return rc.nodeBorderModel;
-		else if (modelType == g.class)
+		else if (modelType == BoundsApplier.class)
 			return rc.boundsApplier;
-		else if (modelType == _s.class)
+		else if (modelType == NodeDecorator.class)
 			return rc.nodeDecorator;
-		else if (modelType == qi.class)
+		else if (modelType == NodeFillModel.class)
 			return rc.nodeFillModel;
-		else if (modelType == Hl.class)
+		else if (modelType == NodeIconModel.class)
 			return rc.nodeIconModel;
-		else if (modelType == eX.class)
+		else if (modelType == NodeTextModel.class)
 			return rc.nodeTextModel;
-		else if (modelType == ii.class)
+		else if (modelType == NodeSizeModel.class)
 			return rc.nodeSizeModel;
-		else if (modelType == eo.class)
+		else if (modelType == NodeStateModel.class)
 			return rc.nodeStateModel;
-		else if (modelType == X5.class)
+		else if (modelType == NodeGroupModel.class)
 			return rc.nodeGroupModel;
-		else if (modelType == _W.class)
+		else if (modelType == NodeTooltipModel.class)
 			return rc.nodeTooltipModel;
-		else if (modelType == Ly.class)
+		else if (modelType == NodeDefaultModel.class)
 			return rc.nodeDefaultModel;
 		else
 			return null;
@@ -166,7 +166,7 @@ public final class RealizerConfigs {
 	static void refreshRealizer(NodeRealizerState state) {
 		// The state model, if present, acts before updateState and updateLayout, so both updates
 		// run on its result; a config without one just updates.
-		final eo nsm = state.config.nodeStateModel;
+		final NodeStateModel nsm = state.config.nodeStateModel;
 		if( nsm != null ) {
 			nsm.apply(state);
 		}
@@ -195,23 +195,23 @@ public final class RealizerConfigs {
 	private static RealizerConfig createConfig(String name, Map models) {
 		RealizerConfig rc = new RealizerConfig(name);
 		
-		rc.edgeLabelModel = (ip) 	models.get(ip.class);
-		rc.nodeLabelModel = (_Q) 	models.get(_Q.class);
-		rc.nodeLayoutModel = (Ld) 	models.get(Ld.class);
-		rc.nodeShapeModel = (W) 		models.get(W.class);
-		rc.nodeColorModel = (CN) 		models.get(CN.class);
-		rc.nodeStyleModel = (Xq) 		models.get(Xq.class);
-		rc.nodeBorderModel = (cv) 	models.get(cv.class);
-		rc.boundsApplier = (g) 	models.get(g.class);
-		rc.nodeDecorator = (_s) 	models.get(_s.class);
-		rc.nodeFillModel = (qi) 	models.get(qi.class);
-		rc.nodeIconModel = (Hl) 	models.get(Hl.class);
-		rc.nodeTextModel = (eX) 	models.get(eX.class);
-		rc.nodeSizeModel = (ii) 	models.get(ii.class);
-		rc.nodeStateModel = (eo) 	models.get(eo.class);
-		rc.nodeGroupModel = (X5) 	models.get(X5.class);
-		rc.nodeTooltipModel = (_W) models.get(_W.class);
-		rc.nodeDefaultModel = (Ly) models.get(Ly.class);
+		rc.edgeLabelModel = (EdgeLabelModel) models.get(EdgeLabelModel.class);
+		rc.nodeLabelModel = (NodeLabelModel) models.get(NodeLabelModel.class);
+		rc.nodeLayoutModel = (NodeLayoutModel) models.get(NodeLayoutModel.class);
+		rc.nodeShapeModel = (NodeShapeModel) models.get(NodeShapeModel.class);
+		rc.nodeColorModel = (NodeColorModel) models.get(NodeColorModel.class);
+		rc.nodeStyleModel = (NodeStyleModel) models.get(NodeStyleModel.class);
+		rc.nodeBorderModel = (NodeBorderModel) models.get(NodeBorderModel.class);
+		rc.boundsApplier = (BoundsApplier) models.get(BoundsApplier.class);
+		rc.nodeDecorator = (NodeDecorator) models.get(NodeDecorator.class);
+		rc.nodeFillModel = (NodeFillModel) models.get(NodeFillModel.class);
+		rc.nodeIconModel = (NodeIconModel) models.get(NodeIconModel.class);
+		rc.nodeTextModel = (NodeTextModel) models.get(NodeTextModel.class);
+		rc.nodeSizeModel = (NodeSizeModel) models.get(NodeSizeModel.class);
+		rc.nodeStateModel = (NodeStateModel) models.get(NodeStateModel.class);
+		rc.nodeGroupModel = (NodeGroupModel) models.get(NodeGroupModel.class);
+		rc.nodeTooltipModel = (NodeTooltipModel) models.get(NodeTooltipModel.class);
+		rc.nodeDefaultModel = (NodeDefaultModel) models.get(NodeDefaultModel.class);
 		
 		return rc;
 	}

@@ -21,16 +21,16 @@ public class RealizerConfigsTest {
   @Test
   public void appliedConfigRunsItsModelsOnTheRealizer() {
     final List calls = new ArrayList();
-    eo state = s -> calls.add(s);
-    g applier = (nr, bounds) -> calls.add(bounds);
+    NodeStateModel state = s -> calls.add(s);
+    BoundsApplier applier = (nr, bounds) -> calls.add(bounds);
     Map models = configs.createMap();
-    models.put(eo.class, state);
-    models.put(g.class, applier);
+    models.put(NodeStateModel.class, state);
+    models.put(BoundsApplier.class, applier);
     configs.addConfig("big", models);
     assertTrue(configs.getConfigNames().contains("big"));
-    assertSame(state, configs.getConfigValue("big", eo.class));
+    assertSame(state, configs.getConfigValue("big", NodeStateModel.class));
     assertNull(configs.getConfigValue("big", String.class));
-    assertNull(configs.getConfigValue("unknown", eo.class));
+    assertNull(configs.getConfigValue("unknown", NodeStateModel.class));
 
     NodeRealizer realizer = new NodeRealizer(10, 20, 30, 40, "text");
     assertSame(configs.getDefaultConfig(), realizer.config);
@@ -53,7 +53,7 @@ public class RealizerConfigsTest {
 
     final int[] applied = new int[1];
     Map models = configs.createMap();
-    models.put(eo.class, (eo) s -> applied[0]++);
+    models.put(NodeStateModel.class, (NodeStateModel) s -> applied[0]++);
     configs.addConfig("once", models);
     configs.applyConfig(realizer, "once");
     configs.applyConfig(realizer, "once");

@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Edge label model, stored in a realizer configuration.
  */
-public interface ip
+public interface EdgeLabelModel
 {
 }

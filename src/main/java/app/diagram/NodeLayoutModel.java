@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node layout model, stored in a realizer configuration.
  */
-public interface Ld
+public interface NodeLayoutModel
 {
 }

@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node icon model, stored in a realizer configuration.
  */
-public interface Hl
+public interface NodeIconModel
 {
 }

@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node decorator, stored in a realizer configuration.
  */
-public interface _s
+public interface NodeDecorator
 {
 }

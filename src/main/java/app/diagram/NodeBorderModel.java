@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node border model, stored in a realizer configuration.
  */
-public interface cv
+public interface NodeBorderModel
 {
 }

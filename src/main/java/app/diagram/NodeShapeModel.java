@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node shape model, stored in a realizer configuration.
  */
-public interface W
+public interface NodeShapeModel
 {
 }

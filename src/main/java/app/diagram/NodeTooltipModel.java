@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node tooltip model, stored in a realizer configuration.
  */
-public interface _W
+public interface NodeTooltipModel
 {
 }

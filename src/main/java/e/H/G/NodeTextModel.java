@@ -3,6 +3,6 @@ package e.H.G;
 /**
  * Node text model, stored in a realizer configuration.
  */
-public interface eX
+public interface NodeTextModel
 {
 }

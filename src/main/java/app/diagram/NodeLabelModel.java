@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node label model, stored in a realizer configuration.
  */
-public interface _Q
+public interface NodeLabelModel
 {
 }

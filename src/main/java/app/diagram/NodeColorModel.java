@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node color model, stored in a realizer configuration.
  */
-public interface CN
+public interface NodeColorModel
 {
 }

@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node group model, stored in a realizer configuration.
  */
-public interface X5
+public interface NodeGroupModel
 {
 }

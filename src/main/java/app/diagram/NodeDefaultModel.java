@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node default model, stored in a realizer configuration.
  */
-public interface Ly
+public interface NodeDefaultModel
 {
 }

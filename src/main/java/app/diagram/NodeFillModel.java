@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node fill model, stored in a realizer configuration.
  */
-public interface qi
+public interface NodeFillModel
 {
 }

@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node size model, stored in a realizer configuration.
  */
-public interface ii
+public interface NodeSizeModel
 {
 }

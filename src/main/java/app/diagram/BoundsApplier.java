@@ -6,7 +6,7 @@ import java.awt.geom.Rectangle2D;
  * Callback that receives a <code>NodeRealizer</code> together with a bounds
  * rectangle.
  */
-public interface g {
+public interface BoundsApplier {
 	/**
 	 * Stored as the boundsApplier of a realizer configuration.
 	 */

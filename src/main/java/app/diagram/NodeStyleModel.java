@@ -3,6 +3,6 @@ package app.diagram;
 /**
  * Node style model, stored in a realizer configuration.
  */
-public interface Xq
+public interface NodeStyleModel
 {
 }
