@@ -10,8 +10,8 @@ class AnchorBendHandler extends BendHandler {
   /**
    * No drawable is passed, so the default handler's drawable is used.
    */
-  AnchorBendHandler(AnchorMode owner, double p, AnchorInfo info, byte type) {
-    super(p);
+  AnchorBendHandler(AnchorMode owner, double position, AnchorInfo info, byte type) {
+    super(position);
     this.owner = owner;
     this.info = info;
     this.type = type;
@@ -29,36 +29,36 @@ class AnchorBendHandler extends BendHandler {
     final double newY = location.y;
     // Offsets from the mode's origin. For example, origin (10, 20) and location (15, 30) give (5,
     // 10).
-    final double tmpX = newX - AnchorMode.getOrigin(owner).x;
-    final double tmpY = newY - AnchorMode.getOrigin(owner).y;
-    final app.geometry.Point anchor = info.getAnchor(tmpX, tmpY);
-    final AxisSnapper tryP = new AxisSnapper(AnchorMode.getOrigin(owner), newX, newY);
+    final double offsetX = newX - AnchorMode.getOrigin(owner).x;
+    final double offsetY = newY - AnchorMode.getOrigin(owner).y;
+    final app.geometry.Point anchor = info.getAnchor(offsetX, offsetY);
+    final AxisSnapper snapper = new AxisSnapper(AnchorMode.getOrigin(owner), newX, newY);
     final app.geometry.Point base = info.getBase();
-    double p1;
+    double anchorOffset;
     switch(type) {
       // Type 0 snaps y and type 1 snaps x, each to anchor minus base on that axis. Other types
       // leave the location unchanged.
       case(0):
-        p1 = anchor.getY();
-        p1 -= base.getY();
-        location.setLocation(newX, tryP.yAxis.snap(p1));
+        anchorOffset = anchor.getY();
+        anchorOffset -= base.getY();
+        location.setLocation(newX, snapper.yAxis.snap(anchorOffset));
         if (NodeRealizer.flowFlag) {
-          p1 = anchor.getX();
-          p1 -= base.getX();
-          location.setLocation(tryP.xAxis.snap(p1), newY);
+          anchorOffset = anchor.getX();
+          anchorOffset -= base.getX();
+          location.setLocation(snapper.xAxis.snap(anchorOffset), newY);
         }
         break;
       case(1):
-        p1 = anchor.getX();
-        p1 -= base.getX();
-        location.setLocation(tryP.xAxis.snap(p1), newY);
+        anchorOffset = anchor.getX();
+        anchorOffset -= base.getX();
+        location.setLocation(snapper.xAxis.snap(anchorOffset), newY);
         break;
       default:
     }
     // Compares the offsets with the anchor, not with the snapped location. If only x differs, the
     // result is SIDE_HORIZONTAL.
-    return (tmpX != anchor.getX()
-        ? (tmpY != anchor.getY() ? SIDE_BOTH : SIDE_HORIZONTAL)
-        : (tmpY != anchor.getY() ? SIDE_VERTICAL : SIDE_NONE));
+    return (offsetX != anchor.getX()
+        ? (offsetY != anchor.getY() ? SIDE_BOTH : SIDE_HORIZONTAL)
+        : (offsetY != anchor.getY() ? SIDE_VERTICAL : SIDE_NONE));
   }
 }

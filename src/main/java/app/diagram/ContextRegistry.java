@@ -130,15 +130,15 @@ public final class ContextRegistry {
    * An unknown name throws. If the realizer already has this context, nothing happens. Otherwise
    * the initializer runs before contextChanged().
    */
-  public void attach(GenericRealizer obj, String contextName) {
+  public void attach(GenericRealizer realizer, String contextName) {
     final Context ctx = (Context) contexts.get(contextName);
     if (ctx != null) {
-      if (GenericRealizer.getContext(obj) != ctx) {
-        GenericRealizer.setContext(obj, ctx);
-        if (GenericRealizer.getContext(obj).initializer != null) {
-          GenericRealizer.getContext(obj).initializer.initialize(obj);
+      if (GenericRealizer.getContext(realizer) != ctx) {
+        GenericRealizer.setContext(realizer, ctx);
+        if (GenericRealizer.getContext(realizer).initializer != null) {
+          GenericRealizer.getContext(realizer).initializer.initialize(realizer);
         }
-        obj.contextChanged();
+        realizer.contextChanged();
         if (!NodeRealizer.flowFlag) {
           return;
         }

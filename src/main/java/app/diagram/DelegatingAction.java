@@ -5,18 +5,18 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 class DelegatingAction extends AbstractAction {
-  private final CommandDispatcher trigger;
+  private final CommandDispatcher dispatcher;
 
   /**
    * cmd becomes the action's name.
    */
   DelegatingAction(CommandDispatcher owner, String cmd) {
     super(cmd);
-    this.trigger = owner;
+    this.dispatcher = owner;
   }
 
   public void actionPerformed(ActionEvent e) {
     // The dispatcher both converts the event and executes the result.
-    trigger.execute(trigger.toCommand(e));
+    dispatcher.execute(dispatcher.toCommand(e));
   }
 }

@@ -21,8 +21,8 @@ class FitContentAction extends AbstractAction implements PropertyChangeListener 
   private boolean animate;
   private final NavigationComponent owner;
 
-  public FitContentAction(final NavigationComponent framework, final Icon icon) {
-    this.owner = framework;
+  public FitContentAction(final NavigationComponent owner, final Icon icon) {
+    this.owner = owner;
     if (icon != null) {
       putValue(Action.SMALL_ICON, icon);
     }

@@ -9,10 +9,10 @@ class FixedPointHandler extends BendHandler {
   private final PointSnapController owner;
   private final app.geometry.Point target;
 
-  FixedPointHandler(final PointSnapController eh, final app.geometry.Point target, final PointDrawable dl) {
+  FixedPointHandler(final PointSnapController owner, final app.geometry.Point target, final PointDrawable drawable) {
     // The position is fixed at 1.0 for every instance.
-    super(1.0d, dl);
-    this.owner = eh;
+    super(1.0d, drawable);
+    this.owner = owner;
     this.target = target;
   }
   
@@ -28,9 +28,9 @@ class FixedPointHandler extends BendHandler {
   /**
    * Exact double comparison, so a bend one ulp off the target does not match.
    */
-  public boolean canBend(final app.geometry.Point e, final app.geometry.Point node, final byte sides) {
-    return node.x == target.getX()
-        && node.y == target.getY();
+  public boolean canBend(final app.geometry.Point e, final app.geometry.Point bend, final byte sides) {
+    return bend.x == target.getX()
+        && bend.y == target.getY();
   }
 
   PointSnapController getOwner() {

@@ -12,29 +12,29 @@ final class LabelGeometry implements LabelSizeStrategy
 	}
 	
 	/**
-	 * Updates the size of <code>knownList1Label</code> to adapt to its
+	 * Updates the size of <code>labelRealizer</code> to adapt to its
 	 * contents.
 	 * 
-	 * @param knownList1Label
+	 * @param labelRealizer
 	 *            the label to adapt
 	 * @param frc
 	 *            the <code>java.awt.font.FontRenderContext</code> to be used
 	 *            for text measuring
 	 */
-	public void updateLabelSize(LabelRealizer knownList1Label, FontRenderContext frc)
+	public void updateLabelSize(LabelRealizer labelRealizer, FontRenderContext frc)
 	{
 		// True when NodeRealizer.DEBUG is false; each case then breaks after its own step instead
 		// of falling into the next.
 		final boolean debug=!NodeRealizer.DEBUG;
 		
 		// Labels of other types are left unchanged.
-		if(knownList1Label instanceof TextLabel)
+		if(labelRealizer instanceof TextLabel)
 		{
-			TextLabel label = (TextLabel) knownList1Label;
+			TextLabel label = (TextLabel) labelRealizer;
 			
 			// Text is measured first; the owner's size can then only enlarge the result. Example:
 			// text 40x12 with mode 3 and an owner of 30x50 gives 40x50.
-			LabelDefaults.geometry.updateLabelSize(knownList1Label, frc);
+			LabelDefaults.geometry.updateLabelSize(labelRealizer, frc);
 			
 			// remember that we've updated the size
 			label.sizeUpdateNeeded = false;
@@ -85,8 +85,8 @@ final class LabelGeometry implements LabelSizeStrategy
 		}
 	}
 	
-	public boolean containsPoint(LabelRealizer knownList1Label, double x, double y)
+	public boolean containsPoint(LabelRealizer labelRealizer, double x, double y)
 	{
-		return knownList1Label.getGeometry().contains(x, y, true);
+		return labelRealizer.getGeometry().contains(x, y, true);
 	}
 }

@@ -11,9 +11,9 @@ final class PathNode extends PriorityEntry {
   final PathNode parent;
   app.util.Segment segment;
 
-  public PathNode(final PathFinder cache, final double cost, final double x, final double y, final PathNode parent) {
+  public PathNode(final PathFinder owner, final double cost, final double x, final double y, final PathNode parent) {
     super(cost, null);
-    this.owner = cache;
+    this.owner = owner;
     this.x = x;
     this.y = y;
     this.parent = parent;

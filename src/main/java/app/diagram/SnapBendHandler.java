@@ -6,9 +6,9 @@ class SnapBendHandler extends BendHandler {
   boolean enabled;
   private final SnapController owner;
   
-  SnapBendHandler(final SnapController dm, double position, Drawable drawable) {
+  SnapBendHandler(final SnapController owner, double position, Drawable drawable) {
     super(position, drawable);
-    this.owner = dm;
+    this.owner = owner;
   }
   
   /**
