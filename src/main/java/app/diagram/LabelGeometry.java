@@ -25,7 +25,7 @@ final class LabelGeometry implements LabelSizeStrategy
 	{
 		// True when NodeRealizer.DEBUG is false; each case then breaks after its own step instead
 		// of falling into the next.
-		final boolean debug=!NodeRealizer.DEBUG;
+		final boolean notDebug=!NodeRealizer.DEBUG;
 		
 		// Labels of other types are left unchanged.
 		if(labelRealizer instanceof TextLabel)
@@ -47,7 +47,7 @@ final class LabelGeometry implements LabelSizeStrategy
 			{
 				case 4:
 					// falls through only when NodeRealizer.DEBUG is set
-					if(debug)
+					if(notDebug)
 						break;
 				case 2:
 				{
@@ -56,7 +56,7 @@ final class LabelGeometry implements LabelSizeStrategy
 					if(nr==null)
 						break;
 					height=Math.max(height, nr.getHeight());
-					if(debug)
+					if(notDebug)
 						break;
 				}
 				case 3:
@@ -66,7 +66,7 @@ final class LabelGeometry implements LabelSizeStrategy
 						break;
 					width=Math.max(width, nr.getWidth());
 					height=Math.max(height, nr.getHeight());
-					if(debug)
+					if(notDebug)
 						break;
 				}
 				case 1:

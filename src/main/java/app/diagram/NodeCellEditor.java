@@ -155,7 +155,7 @@ public class NodeCellEditor extends AbstractEditorBase
 	{
 		// With NodeRealizer.DEBUG false, an event that started editing is not also run through the
 		// focus checks below.
-		final boolean debug=!NodeRealizer.DEBUG;
+		final boolean notDebug=!NodeRealizer.DEBUG;
 		
 		if(!isCellEditing())
 		{
@@ -167,7 +167,7 @@ public class NodeCellEditor extends AbstractEditorBase
 			
 			editNode(eh.getNode(), e);
 			
-			if(debug)
+			if(notDebug)
 				return;
 		}
 		
@@ -396,14 +396,14 @@ public class NodeCellEditor extends AbstractEditorBase
 	 */
 	public void mouseReleased(MouseEvent e)
 	{
-		final boolean debug=!NodeRealizer.DEBUG;
+		final boolean notDebug=!NodeRealizer.DEBUG;
 
 		if(mouseDelegate != null)
 		{
 			mouseDelegate.mouseReleased(e);
 			
 			checkFocusLoss(e);
-			if(debug)
+			if(notDebug)
 				return;
 		}
 		processMouseEvent(e);
@@ -411,14 +411,14 @@ public class NodeCellEditor extends AbstractEditorBase
 
 	public void mouseDragged(MouseEvent e)
 	{
-		final boolean debug=!NodeRealizer.DEBUG;
+		final boolean notDebug=!NodeRealizer.DEBUG;
 		
 		if(mouseDelegate != null)
 		{
 			mouseDelegate.mouseDragged(e);
 			
 			checkFocusLoss(e);
-			if(debug)
+			if(notDebug)
 				return;
 		}
 		processMouseEvent(e);
@@ -426,14 +426,14 @@ public class NodeCellEditor extends AbstractEditorBase
 	
 	public void mousePressed(MouseEvent e)
 	{
-		final boolean debug=!NodeRealizer.DEBUG;
+		final boolean notDebug=!NodeRealizer.DEBUG;
 		
 		if(mouseDelegate != null)
 		{
 			mouseDelegate.mousePressed(e);
 			
 			checkFocusLoss(e);
-			if(debug)
+			if(notDebug)
 				return;
 		}
 		processMouseEvent(e);
@@ -441,14 +441,14 @@ public class NodeCellEditor extends AbstractEditorBase
 	
 	public void mouseClicked(MouseEvent e)
 	{
-		final boolean debug=!NodeRealizer.DEBUG;
+		final boolean notDebug=!NodeRealizer.DEBUG;
 		
 		if(mouseDelegate != null)
 		{
 			mouseDelegate.mouseClicked(e);
 			
 			checkFocusLoss(e);
-			if(debug)
+			if(notDebug)
 				return;
 		}
 		processMouseEvent(e);
@@ -527,7 +527,7 @@ public class NodeCellEditor extends AbstractEditorBase
 	 */
 	void cancelIfFocusLeft(Component nextFocusedComponent)
 	{
-		final boolean debug=!NodeRealizer.DEBUG;
+		final boolean notDebug=!NodeRealizer.DEBUG;
 		
 		if(!isCellEditing())
 			return;
@@ -548,13 +548,13 @@ public class NodeCellEditor extends AbstractEditorBase
 				}
 				
 				cancelCellEditing();
-				if(debug)
+				if(notDebug)
 					return;
 			}
 			
 			// With NodeRealizer.DEBUG false the walk continues up the parents; when it is set only
 			// the focused component itself is examined.
-			if(!debug)
+			if(!notDebug)
 				break;
 		}
 	}
