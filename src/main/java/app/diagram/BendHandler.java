@@ -8,7 +8,7 @@ import app.util.Comparison;
  * Base class for handlers that snap bend locations; handlers are ordered by
  * their position.
  */
-public abstract class BendHandler implements java.lang.Comparable {
+public abstract class BendHandler implements Comparable {
   /**
    * The only value compareTo uses to order handlers.
    */

@@ -458,8 +458,6 @@ public class NodeCellEditor extends AbstractEditorBase
 	{
 		editorComponent = ec;
 		
-		JComponent editorComponent = ec;
-		
 		// the editor component is added to the overlay of the view; its next
 		// focusable component is the canvas unless already set
 		if(editorComponent.getNextFocusableComponent() == null)

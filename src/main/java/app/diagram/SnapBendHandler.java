@@ -16,7 +16,7 @@ class SnapBendHandler extends BendHandler {
    * y.
    */
   public boolean canBend(final app.geometry.Point e, final app.geometry.Point bend, final byte sides) {
-    return enabled == true
+    return enabled
         && bend.x == owner.getReferencePoint().x
         && bend.y != owner.getReferencePoint().y;
   }
